@@ -8,7 +8,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class Config {
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
@@ -61,5 +61,6 @@ public class Config {
     @SubscribeEvent
     public static void configLoaded(ModConfigEvent.Loading event) {
         CommonEventHandler.syncWithLocalConfig();
+        DenseDiggingEventHandler.syncWithLocalConfig();
     }
 }

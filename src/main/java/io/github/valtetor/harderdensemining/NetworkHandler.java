@@ -1,0 +1,16 @@
+package io.github.valtetor.harderdensemining;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkHandler {
+    private static final String PROTOCOL_VERSION = "1";
+    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation(HarderDenseMining.MODID, "main"),
+            () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+
+    public static void register() {
+        CHANNEL.registerMessage(0, ModConfigSyncPacket.class, ModConfigSyncPacket::encode,
+                ModConfigSyncPacket::decode, ModConfigSyncPacket::handle);
+    }
+}

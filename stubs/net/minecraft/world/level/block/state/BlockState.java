@@ -1,0 +1,12 @@
+// Stand-in for a Minecraft block state.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) { this.block = block; }
+    public Block getBlock() { return block; }
+    public Block m_60734_() { return getBlock(); }
+}
