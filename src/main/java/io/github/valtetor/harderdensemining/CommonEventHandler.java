@@ -28,7 +28,6 @@ public class CommonEventHandler {
         maxSlownessMulti = Config.getMaxSlownessMultiplier();
         miningSpeedModifier = Config.getMiningSpeedModifier();
         whitelist = Config.BLOCK_WHITELIST.get().stream()
-                .map(obj -> obj)
                 .collect(Collectors.toList());
     }
 

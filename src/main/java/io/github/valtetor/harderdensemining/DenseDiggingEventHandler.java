@@ -21,7 +21,7 @@ public class DenseDiggingEventHandler {
     public static void syncWithLocalConfig() {
         maxSlownessMulti = Config.getMaxSlownessMultiplier();
         // Replaces the list reference whole instead of editing the list in place.
-        whitelist = Config.BLOCK_WHITELIST.get().stream().map(c -> (String) c).collect(Collectors.toList());
+        whitelist = Config.BLOCK_WHITELIST.get().stream().collect(Collectors.toList());
     }
 
     @SubscribeEvent
