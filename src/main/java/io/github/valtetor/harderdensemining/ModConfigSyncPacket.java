@@ -22,7 +22,7 @@ public record ModConfigSyncPacket(float maxSlownessMulti, float miningSpeedMulti
     }
 
     public static ModConfigSyncPacket decode(FriendlyByteBuf buf) {
-        float multi = buf.readFloat();
+        float maxSlownessMulti = buf.readFloat();
         float miningSpeedMultiplier = buf.readFloat();
         // The count is written as a varint, so it must be read back as a varint.
         int size = buf.m_130242_();
@@ -30,7 +30,7 @@ public record ModConfigSyncPacket(float maxSlownessMulti, float miningSpeedMulti
         for (int i = 0; i < size; i++) {
             list.add(buf.m_130277_());
         }
-        return new ModConfigSyncPacket(multi, miningSpeedMultiplier, list);
+        return new ModConfigSyncPacket(maxSlownessMulti, miningSpeedMultiplier, list);
     }
 
     public static void handle(ModConfigSyncPacket msg, Supplier<NetworkEvent.Context> ctx) {
